@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,6 +79,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         interstitialAd = createInterstitialAd();
         loadAd();
         findViews();
+        hintAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
         ((TextView) findViewById(R.id.headertext)).setTypeface(typeface);
         ((TextView) findViewById(R.id.txt_offset)).setTypeface(typeface);
         ((TextView) findViewById(R.id.txt_offset1)).setTypeface(typeface);
@@ -112,7 +114,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         mainLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                backgroundImage.setImageBitmap(ImageUtils.createBackgroundBitmap(EraserActivity.this,R.drawable.tbg1,getScreenWidth(EraserActivity.this), getCanvasHeight(EraserActivity.this)));
+                backgroundImage.setImageBitmap(ImageUtils.createBackgroundBitmap(EraserActivity.this,R.drawable.tbg,getScreenWidth(EraserActivity.this), getCanvasHeight(EraserActivity.this)));
                 loadImage();
             }
         }, 1000);

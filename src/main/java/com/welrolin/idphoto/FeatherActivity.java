@@ -34,9 +34,9 @@ import com.rmcolor.colorpicker.builder.ColorPickerDialogBuilder;
 import unnamed.AdsSdk;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
-import unnamed.BitmapUtils;
+import unnamed.ImageUtils;
 import unnamed.ColorSelectedListener;
-import unnamed.ImageTouchListener;
+import unnamed.MultiTouchListener;
 import unnamed.InitListener;
 import unnamed.InitStatus;
 
@@ -75,7 +75,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		// dereferences currentBitmap.
 		try {
 			smoothBitmap = EraserActivity.originalBitmap;
-			currentBitmap = EraserActivity.cutBitmap;
+			currentBitmap = EraserActivity.savedBitmap;
 		} catch (Exception e) { e.printStackTrace(); }
 		AdsSdk.initialize(FeatherActivity.this, new InitListener() {
 			@Override
@@ -94,20 +94,20 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		final int screenHeight = displaymetrics.heightPixels;
 		screenWidth = (int) displaymetrics.widthPixels;
-		BitmapUtils.dpToPx(FeatherActivity.this, 105);
+		ImageUtils.dpToPx(FeatherActivity.this, 105);
 		int tbgres_id = R.drawable.tbg;
 		// Indexes 1 to 6 pick a background drawable. Any other value keeps the default tbg.
-		if (EraserActivity.backgroundIndex == 1)
+		if (EraserActivity.bgIndex == 1)
 			tbgres_id = R.drawable.tbg;
-		else if (EraserActivity.backgroundIndex == 2)
+		else if (EraserActivity.bgIndex == 2)
 			tbgres_id = R.drawable.tbg1;
-		else if (EraserActivity.backgroundIndex == 3)
+		else if (EraserActivity.bgIndex == 3)
 			tbgres_id = R.drawable.tbg2;
-		else if (EraserActivity.backgroundIndex == 4)
+		else if (EraserActivity.bgIndex == 4)
 			tbgres_id = R.drawable.tbg3;
-		else if (EraserActivity.backgroundIndex == 5)
+		else if (EraserActivity.bgIndex == 5)
 			tbgres_id = R.drawable.tbg4;
-		else if (EraserActivity.backgroundIndex == 6)
+		else if (EraserActivity.bgIndex == 6)
 			tbgres_id = R.drawable.tbg5;
 		final int id = tbgres_id;
 		// This is posted so the views have been laid out before they are sized. The background
@@ -115,7 +115,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		mainRelLayout.post(new Runnable() {
             @Override
             public void run() {
-				tbgImage.setImageBitmap(BitmapUtils.decodeScaled(FeatherActivity.this, id, screenWidth, screenHeight));
+				tbgImage.setImageBitmap(ImageUtils.createBackgroundBitmap(FeatherActivity.this, id, screenWidth, screenHeight));
 				mainImage.setImageBitmap(currentBitmap);
 				mainImageBg.getLayoutParams().width = currentBitmap.getWidth();
 				mainImageBg.getLayoutParams().height = currentBitmap.getHeight();
@@ -125,7 +125,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
         });
 		
 		RelativeLayout parent = (RelativeLayout) mainImage.getParent();
-		ImageTouchListener touchListener = new ImageTouchListener();
+		MultiTouchListener touchListener = new MultiTouchListener();
 		touchListener.setEnabled(true);
 		parent.setOnTouchListener(touchListener);
 		
@@ -137,11 +137,11 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 				// Progress 0 restores the unfeathered cut bitmap without running the blur. The
 				// work runs only when the finger is released, not on every progress change.
 				if(seekBar.getProgress() == 0){
-					currentBitmap = EraserActivity.cutBitmap;
+					currentBitmap = EraserActivity.savedBitmap;
 					mainImage.setImageBitmap(currentBitmap);
 				}
 				else
-					applyFeatherWithDialog(EraserActivity.cutBitmap,seekBar.getProgress());
+					applyFeatherWithDialog(EraserActivity.savedBitmap,seekBar.getProgress());
 			}
 			@Override public void onStartTrackingTouch(SeekBar seekBar) 
 			{
@@ -338,7 +338,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 
 			// The cleared rectangle is inset by twice the radius. Only a border band of the cut
 			// bitmap is drawn over the feathered layer, and the centre stays as composed above.
-			Bitmap clearInnerRectResult = clearInnerRect(EraserActivity.cutBitmap,radius);
+			Bitmap clearInnerRectResult = clearInnerRect(EraserActivity.savedBitmap,radius);
 			if(clearInnerRectResult != null){
 				canvas1.drawBitmap(clearInnerRectResult, 0, 0, null);
 			}

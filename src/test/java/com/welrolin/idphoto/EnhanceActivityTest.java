@@ -1,0 +1,54 @@
+package com.welrolin.idphoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnhanceActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aPickedPhotoOpensTheEraserWithIt() throws Exception {
+        File file = folder.newFile("photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Robo.photo().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EnhanceActivity launcher = Robolectric.buildActivity(EnhanceActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(launcher);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(120, EnhanceActivity.sourceBitmap.getWidth());
+        EraserActivity eraser = Robo.openEraser(shadow.getNextStartedActivity());
+        assertNotNull(eraser.editImage);
+        assertEquals(Robo.SQUARE, EraserActivity.originalBitmap.getPixel(EraserActivity.imageWidth / 2, EraserActivity.imageHeight / 2));
+    }
+
+    @Test
+    public void aCancelledPickEndsTheApp() {
+        EnhanceActivity launcher = Robolectric.buildActivity(EnhanceActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(launcher);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(launcher.isFinishing());
+    }
+}

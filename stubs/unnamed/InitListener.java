@@ -1,0 +1,6 @@
+/* Stand-in for the ad service, which is not rebuilt here: it loads and shows no ads. */
+package unnamed;
+
+public interface InitListener {
+    void onInitialized(InitStatus status);
+}
