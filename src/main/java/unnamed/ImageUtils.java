@@ -23,8 +23,8 @@ public class ImageUtils {
     // Scales up or down so the bitmap fits inside width x height, keeping its aspect ratio.
     public static Bitmap resizeBitmap(Bitmap bitmap, int width, int height) {
         float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
-        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
-                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                Math.round(bitmap.getHeight() * scale), true);
     }
 
     // The original's pixels where the cut (same size) is opaque, cleared where it is transparent.

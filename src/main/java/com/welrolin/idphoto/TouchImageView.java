@@ -40,6 +40,8 @@ public class TouchImageView extends ImageView {
     // The lasso path in view coordinates.
     public final Path lassoPath = new Path();
     public Bitmap strokeBefore;
+    // The paint of the stroke under way.
+    public Paint brush;
     public float fingerX, fingerY;
     public float[] lastPoint;
     public final Paint markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -94,7 +96,8 @@ public class TouchImageView extends ImageView {
                 if (actionListener != null) actionListener.onTouchStateChanged(0);
                 if (mode == 1 || mode == 4) {
                     strokeBefore = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                    new Canvas(bitmap).drawPoint(point[0], point[1], strokePaint(toImage));
+                    brush = strokePaint(toImage);
+                    new Canvas(bitmap).drawPoint(point[0], point[1], brush);
                 } else if (mode == 3) {
                     lassoPath.reset();
                     lassoPath.moveTo(x, y);
@@ -102,7 +105,7 @@ public class TouchImageView extends ImageView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mode == 1 || mode == 4) {
-                    new Canvas(bitmap).drawLine(lastPoint[0], lastPoint[1], point[0], point[1], strokePaint(toImage));
+                    new Canvas(bitmap).drawLine(lastPoint[0], lastPoint[1], point[0], point[1], brush);
                 } else if (mode == 3) {
                     lassoPath.lineTo(x, y);
                 }

@@ -108,28 +108,33 @@ public class FeatherActivityTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    LinearLayout content(AlertDialog dialog) {
+        return (LinearLayout) shadowOf(dialog).getView();
+    }
+
+    void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        Robo.idle();
+    }
+
+    void typeInPicker(String hex, int button) {
+        AlertDialog dialog = openPicker();
+        ((EditText) content(dialog).getChildAt(1)).setText(hex);
+        press(dialog, button);
+    }
+
     @Test
     public void thePickerSetsTheFrameOnOkOnly() {
         AlertDialog dialog = openPicker();
-        LinearLayout content = (LinearLayout) shadowOf(dialog).getView();
-        View wheel = content.getChildAt(0);
+        View wheel = content(dialog).getChildAt(0);
         // The rim on the right: hue 0 at full saturation.
         Robo.touch(wheel, MotionEvent.ACTION_DOWN, wheel.getWidth() - 2, wheel.getHeight() / 2f);
-        assertEquals("#FF0000", ((EditText) content.getChildAt(1)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Robo.idle();
+        assertEquals("#FF0000", ((EditText) content(dialog).getChildAt(1)).getText().toString());
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.RED, frameColor());
-        dialog = openPicker();
-        content = (LinearLayout) shadowOf(dialog).getView();
-        ((EditText) content.getChildAt(1)).setText("#00FF00");
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Robo.idle();
+        typeInPicker("#00FF00", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Color.RED, frameColor());
-        dialog = openPicker();
-        content = (LinearLayout) shadowOf(dialog).getView();
-        ((EditText) content.getChildAt(1)).setText("#00FF00");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Robo.idle();
+        typeInPicker("#00FF00", DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.GREEN, frameColor());
     }
 
