@@ -2,6 +2,7 @@ package com.welrolin.idphoto;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -20,6 +21,9 @@ public class EnhanceActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The first launch (MyPrefs holds no "needForTut" yet) turns the eraser's tutorial on.
+        SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        if (!prefs.contains("needForTut")) prefs.edit().putBoolean("needForTut", true).apply();
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         startActivityForResult(pick, PICK_IMAGE);

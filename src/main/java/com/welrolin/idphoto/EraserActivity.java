@@ -838,18 +838,21 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             public void run() {
                 if (mode == 2) {
                     descLayout.setVisibility(View.GONE);
+                    descLayout.clearAnimation();
                     getLassoLayout(EraserActivity.this).setVisibility(View.VISIBLE);
                     getLassoButton(EraserActivity.this).setEnabled(true);
                     getAutoButton(EraserActivity.this).setEnabled(false);
                 }
                 if (mode == 1) {
                     descLayout.setVisibility(View.GONE);
+                    descLayout.clearAnimation();
                     getBwLayout(EraserActivity.this).setVisibility(View.VISIBLE);
                     getRestoreButton(EraserActivity.this).setEnabled(true);
                     getEraseButton(EraserActivity.this).setEnabled(false);
                 }
                 if (mode == 4) {
                     descLayout.setVisibility(View.GONE);
+                    descLayout.clearAnimation();
                     getZoomLayout(EraserActivity.this).setVisibility(View.VISIBLE);
                     getZoomButton(EraserActivity.this).setEnabled(true);
                     getRestoreButton(EraserActivity.this).setEnabled(false);
@@ -862,6 +865,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 }
                 if (mode == 5) {
                     descLayout.setVisibility(View.GONE);
+                    descLayout.clearAnimation();
                     getInstructionLayout(EraserActivity.this).setVisibility(View.VISIBLE);
                     getOffsetSeekBarLayout(EraserActivity.this).setVisibility(View.GONE);
                     getZoomLayout(EraserActivity.this).setVisibility(View.GONE);
@@ -956,6 +960,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 downButtonsLayout.setVisibility(View.INVISIBLE);
                 if(tutorialNeeded){
                     arrowUpLayout.setVisibility(View.GONE);
+                    arrowUpLayout.clearAnimation();
                     autoLayout.setVisibility(View.VISIBLE);
                     autoButton.setEnabled(true);
                 }

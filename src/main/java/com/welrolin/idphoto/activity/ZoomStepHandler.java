@@ -18,5 +18,6 @@ public class ZoomStepHandler implements MultiTouchListener.TouchCallback {
     @Override
     public void onTouchEnd() {
         activity.descLayout.setVisibility(View.GONE);
+        activity.descLayout.clearAnimation();
     }
 }
