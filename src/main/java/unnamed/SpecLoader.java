@@ -65,28 +65,28 @@ public class SpecLoader {
         List<PhotoSpec> visaSpecs = new ArrayList<>();
         // Each line takes its two texts from a pair of numbered string resources, and the two
         // resource ids on a line must share the same number.
-        visaSpecs.add(new PhotoSpec(22, 32, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_1), r.getString(R.string.cs_h_1)));
-        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_2), r.getString(R.string.cs_h_2)));
-        visaSpecs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_3), r.getString(R.string.cs_h_3)));
-        visaSpecs.add(new PhotoSpec(35, 49, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_4), r.getString(R.string.cs_h_4)));
-        visaSpecs.add(new PhotoSpec(35, 53, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_5), r.getString(R.string.cs_h_5)));
-        visaSpecs.add(new PhotoSpec(55, 84, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_6), r.getString(R.string.cs_h_6)));
-        visaSpecs.add(new PhotoSpec(76, 102, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_7), r.getString(R.string.cs_h_7)));
-        visaSpecs.add(new PhotoSpec(89, 127, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_8), r.getString(R.string.cs_h_8)));
-        visaSpecs.add(new PhotoSpec(26, 32, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_9), r.getString(R.string.cs_h_9)));
-        visaSpecs.add(new PhotoSpec(33, 48, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_10), r.getString(R.string.cs_h_10)));
-        visaSpecs.add(new PhotoSpec(30, 40, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_11), r.getString(R.string.cs_h_11)));
-        visaSpecs.add(new PhotoSpec(33, 48, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_12), r.getString(R.string.cs_h_12)));
-        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_13), r.getString(R.string.cs_h_13)));
-        visaSpecs.add(new PhotoSpec(23, 30, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_14), r.getString(R.string.cs_h_14)));
-        visaSpecs.add(new PhotoSpec(30, 40, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_15), r.getString(R.string.cs_h_15)));
-        visaSpecs.add(new PhotoSpec(33, 48, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_16), r.getString(R.string.cs_h_16)));
-        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_17), r.getString(R.string.cs_h_17)));
-        visaSpecs.add(new PhotoSpec(22, 32, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_18), r.getString(R.string.cs_h_18)));
-        visaSpecs.add(new PhotoSpec(30, 40, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_20), r.getString(R.string.cs_h_20)));
-        visaSpecs.add(new PhotoSpec(34, 45, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_21), r.getString(R.string.cs_h_21)));
-        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_22), r.getString(R.string.cs_h_22)));
-        visaSpecs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_d_23), r.getString(R.string.cs_h_23)));
+        visaSpecs.add(new PhotoSpec(22, 32, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_1), r.getString(R.string.cs_d_1)));
+        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_2), r.getString(R.string.cs_d_2)));
+        visaSpecs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_3), r.getString(R.string.cs_d_3)));
+        visaSpecs.add(new PhotoSpec(35, 49, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_4), r.getString(R.string.cs_d_4)));
+        visaSpecs.add(new PhotoSpec(35, 53, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_5), r.getString(R.string.cs_d_5)));
+        visaSpecs.add(new PhotoSpec(55, 84, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_6), r.getString(R.string.cs_d_6)));
+        visaSpecs.add(new PhotoSpec(76, 102, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_7), r.getString(R.string.cs_d_7)));
+        visaSpecs.add(new PhotoSpec(89, 127, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_8), r.getString(R.string.cs_d_8)));
+        visaSpecs.add(new PhotoSpec(26, 32, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_9), r.getString(R.string.cs_d_9)));
+        visaSpecs.add(new PhotoSpec(33, 48, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_10), r.getString(R.string.cs_d_10)));
+        visaSpecs.add(new PhotoSpec(30, 40, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_11), r.getString(R.string.cs_d_11)));
+        visaSpecs.add(new PhotoSpec(33, 48, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_12), r.getString(R.string.cs_d_12)));
+        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_13), r.getString(R.string.cs_d_13)));
+        visaSpecs.add(new PhotoSpec(23, 30, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_14), r.getString(R.string.cs_d_14)));
+        visaSpecs.add(new PhotoSpec(30, 40, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_15), r.getString(R.string.cs_d_15)));
+        visaSpecs.add(new PhotoSpec(33, 48, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_16), r.getString(R.string.cs_d_16)));
+        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_17), r.getString(R.string.cs_d_17)));
+        visaSpecs.add(new PhotoSpec(22, 32, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_18), r.getString(R.string.cs_d_18)));
+        visaSpecs.add(new PhotoSpec(30, 40, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_20), r.getString(R.string.cs_d_20)));
+        visaSpecs.add(new PhotoSpec(34, 45, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_21), r.getString(R.string.cs_d_21)));
+        visaSpecs.add(new PhotoSpec(25, 35, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_22), r.getString(R.string.cs_d_22)));
+        visaSpecs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, 0, r.getString(R.string.cs_h_23), r.getString(R.string.cs_d_23)));
 
         //Flags
         List<PhotoSpec> visaImgs = new ArrayList<>();
@@ -118,7 +118,7 @@ public class SpecLoader {
         visaImgs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, R.drawable.flag_hr, r.getString(R.string.cc_h_croatia2), r.getString(R.string.cc_d_croatia2)));
         visaImgs.add(new PhotoSpec(40, 50, PhotoSpec.TYPE_PRINT, R.drawable.flag_cy, r.getString(R.string.cc_h_cyprus), r.getString(R.string.cc_d_cyprus)));
         visaImgs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, R.drawable.flag_cz, r.getString(R.string.cc_h_czech_republic), r.getString(R.string.cc_d_czech_republic)));
-        visaImgs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, R.drawable.flag_de, r.getString(R.string.cc_h_denmark), r.getString(R.string.cc_d_denmark)));
+        visaImgs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, R.drawable.flag_dk, r.getString(R.string.cc_h_denmark), r.getString(R.string.cc_d_denmark)));
         visaImgs.add(new PhotoSpec(40, 50, PhotoSpec.TYPE_PRINT, R.drawable.flag_ee, r.getString(R.string.cc_h_estonia1), r.getString(R.string.cc_d_estonia1)));
         visaImgs.add(new PhotoSpec(36, 47, PhotoSpec.TYPE_PRINT, R.drawable.flag_ee, r.getString(R.string.cc_h_estonia2), r.getString(R.string.cc_d_estonia2)));
         visaImgs.add(new PhotoSpec(35, 45, PhotoSpec.TYPE_PRINT, R.drawable.flag_gb, r.getString(R.string.cc_h_european_union), r.getString(R.string.cc_d_european_union)));

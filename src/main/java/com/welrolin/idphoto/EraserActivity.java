@@ -65,6 +65,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     public Animation hintAnimation;
     public TouchImageView editImage;
     public ImageView overlayImage;
+    public Runnable startEditor;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -111,7 +112,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         bgIndex = 1;
         // The one-second delay lets the layout settle before the background and the image load.
         // Clicks made before then are refused in onClick while editImage is still null.
-        mainLayout.postDelayed(new Runnable() {
+        mainLayout.postDelayed(startEditor = new Runnable() {
             @Override
             public void run() {
                 backgroundImage.setImageBitmap(ImageUtils.createBackgroundBitmap(EraserActivity.this,R.drawable.tbg,getScreenWidth(EraserActivity.this), getCanvasHeight(EraserActivity.this)));
@@ -876,13 +877,14 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
+        mainLayout.removeCallbacks(startEditor);
         if (sourceBitmap != null) {
             sourceBitmap.recycle();
             sourceBitmap = null;
         }
-        // editImage is dereferenced without a null check. This assumes the editor was created
-        // before a destroy that is not a finish.
-        if (!isFinishing()) {
+        // A destroy that is not a finish can come before the editor is created, as on a rotation
+        // in the first second or while the image imports.
+        if (!isFinishing() && editImage != null) {
             if (editImage.progressDialog!=null && editImage.progressDialog.isShowing())
                 editImage.progressDialog.dismiss();
         }

@@ -26,6 +26,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 import com.google.android.gms.ads.AdView;
 import com.rmcolor.colorpicker.ColorPickerView;
 import com.rmcolor.colorpicker.builder.ColorPickerClickListener;
@@ -413,7 +416,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 			public void run() {
 				// This runs off the UI thread. The image view is only touched in the dismiss
 				// listener, which runs on the UI thread. If composeFeather fails, the result is
-				// null and the image view is cleared.
+				// null and the image keeps its last bitmap.
 				resultHolder[0] = smoothBitmap(FeatherActivity.this,bitmap,radius);
 				progressBar.dismiss();
 			}
@@ -421,7 +424,8 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		progressBar.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				FeatherActivity.getMainImage(FeatherActivity.this).setImageBitmap(currentBitmap = resultHolder[0]);
+				if (resultHolder[0] != null)
+					FeatherActivity.getMainImage(FeatherActivity.this).setImageBitmap(currentBitmap = resultHolder[0]);
 			}
 		});
 	}
@@ -522,12 +526,17 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		BannerRequest adRequest = builder.build();
 		adView.a(adRequest);
 	}
-	public static void saveImageFrom(FeatherActivity eraserActivity) {
+	public static void saveImageFrom(FeatherActivity eraserActivity) throws Exception {
 		eraserActivity.saveResult();		
 	}
 
-	public final void saveResult() {
-		Bitmap result = captureMainBackground();
+	public final void saveResult() throws Exception {
+		// startProcessing calls this on its worker thread, so the frame is drawn on the UI thread.
+		FutureTask<Bitmap> capture = new FutureTask<Bitmap>(new Callable<Bitmap>() {
+			public Bitmap call() { return captureMainBackground(); }
+		});
+		runOnUiThread(capture);
+		Bitmap result = capture.get();
 		// Scales the captured frame to the existing source bitmap's size, so later screens keep
 		// the same dimensions.
 		EnhanceActivity.sourceBitmap = alignBitmap(EnhanceActivity.sourceBitmap,result);

@@ -236,6 +236,12 @@ public class EraserActivityTest {
     }
 
     @Test
+    public void aScreenDestroyedBeforeItsEditorIsBuiltClosesQuietly() {
+        // As on a rotation in the first second: a destroy that is not a finish.
+        Robolectric.buildActivity(EraserActivity.class).setup().destroy();
+    }
+
+    @Test
     public void aToolBeforeTheEditorWarns() {
         EraserActivity early = Robolectric.buildActivity(EraserActivity.class).setup().get();
         early.findViewById(R.id.erase_btn).performClick();

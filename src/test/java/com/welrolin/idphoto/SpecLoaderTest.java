@@ -36,6 +36,9 @@ public class SpecLoaderTest {
         PhotoSpec flag = (PhotoSpec) ((List<?>) groups.get("Country flags")).get(0);
         assertEquals(R.drawable.flag_af, flag.drawableId);
         assertEquals("Afghanistan", flag.headText);
+        PhotoSpec size = (PhotoSpec) ((List<?>) groups.get("Specs")).get(0);
+        assertEquals("ID photo 1", size.headText);
+        assertEquals("22 x 32 mm", size.descText);
         List<?> recent = recentlyUsed("{\"width\":35,\"height\":45,\"type\":0,\"drawableId\":0,\"headText\":\"Mine\",\"descText\":\"35 x 45 mm\"}");
         PhotoSpec spec = (PhotoSpec) recent.get(0);
         assertEquals(35, spec.width);
