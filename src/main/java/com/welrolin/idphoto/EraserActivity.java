@@ -30,12 +30,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.welrolin.idphoto.activity.ZoomStepHandler;
 
 import unnamed.UndoRedoListener;
-import unnamed.dn;
-import unnamed.fn;
-import unnamed.in;
 import unnamed.ImageUtils;
 import unnamed.MultiTouchListener;
 import unnamed.ActionListener;
@@ -57,7 +57,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     public int screenWidth;
     public int canvasHeight;
     public static int imageWidth,imageHeight;
-    public in interstitialAd;
+    public InterstitialAd interstitialAd;
     public static Bitmap originalBitmap;
     public SharedPreferences prefs;
     public static boolean tutorialNeeded=false;
@@ -892,37 +892,31 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     }
 
     public final void loadAd() {
-        fn adRequest = new fn.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * When the listener's callback a() fires, the next ad load starts straight away.
+     * When the ad is closed, the next ad load starts straight away.
      */
-    public final in createInterstitialAd() {
-        in interstitialAd = new in(this);
-        interstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        dn adListener = new dn() {
+    public final InterstitialAd createInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        AdListener adListener = new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadAd();
             }
-
-            @Override
-            public void d() {}
-
-            @Override
-            public void e() {}
         };
-        interstitialAd.a(adListener);
+        interstitialAd.setAdListener(adListener);
         return interstitialAd;
     }
 
     public final void showInterstitialAd() {
         // The ad is shown only if it reports that it is ready, so an ad that has not loaded yet is
         // skipped.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     public static Bitmap setSourceBitmap(EraserActivity eraseActivity, Bitmap bitmap) {

@@ -29,19 +29,19 @@ import android.widget.TextView;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.rmcolor.colorpicker.ColorPickerView;
 import com.rmcolor.colorpicker.builder.ColorPickerClickListener;
 import com.rmcolor.colorpicker.builder.ColorPickerDialogBuilder;
 
-import unnamed.AdsSdk;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
 import unnamed.ImageUtils;
 import unnamed.ColorSelectedListener;
 import unnamed.MultiTouchListener;
-import unnamed.InitListener;
-import unnamed.InitStatus;
 
 public class FeatherActivity extends Activity implements View.OnClickListener
 {
@@ -80,9 +80,9 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 			smoothBitmap = EraserActivity.originalBitmap;
 			currentBitmap = EraserActivity.savedBitmap;
 		} catch (Exception e) { e.printStackTrace(); }
-		AdsSdk.initialize(FeatherActivity.this, new InitListener() {
+		MobileAds.initialize(FeatherActivity.this, new OnInitializationCompleteListener() {
 			@Override
-			public void onInitialized(InitStatus status) {}
+			public void onInitializationComplete(InitializationStatus status) {}
 		});
 		adContainer = findViewById(R.id.ad_view_container);
 		// This is posted so it runs after layout, when the container has a measured width for the
@@ -467,7 +467,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		builder.c(getResources().getColor(R.color.colorPrimary));
 		builder.b().show();
 	}
-	public final BannerSize getAdSize() {
+	public final AdSize getAdSize() {
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
@@ -480,7 +480,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		// Converts pixels to dp for the banner width. For example, 1080 px at density 2.75 gives
 		// 392 dp.
 		int adWidth = (int) (adWidthPixels / density);
-		return BannerSize.forWidth(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	/** Called when leaving the activity */
 	@Override
@@ -517,14 +517,14 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		adContainer.addView(adView);
 		// Determine the screen width (less decorations) to use for the
 		// ad width.
-		BannerSize adSize = getAdSize();
+		AdSize adSize = getAdSize();
 		// Set the ad size and request an ad.
 		adView.setAdSize(adSize);
-		BannerRequest.Builder builder = new BannerRequest.Builder();
+		AdRequest.Builder builder = new AdRequest.Builder();
 		// configure test device
 		builder.addTestDevice("YOUR_TEST_DEVICE_ID");
-		BannerRequest adRequest = builder.build();
-		adView.a(adRequest);
+		AdRequest adRequest = builder.build();
+		adView.loadAd(adRequest);
 	}
 	public static void saveImageFrom(FeatherActivity eraserActivity) throws Exception {
 		eraserActivity.saveResult();		

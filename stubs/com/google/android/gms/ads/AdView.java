@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-
 public class AdView extends View {
 
     public AdView(Context context) {
@@ -15,10 +12,10 @@ public class AdView extends View {
 
     public void setAdUnitId(String adUnitId) {}
 
-    public void setAdSize(BannerSize size) {}
+    public void setAdSize(AdSize size) {}
 
     // Requests a banner; the stand-in has none to show.
-    public void a(BannerRequest request) {}
+    public void loadAd(AdRequest request) {}
 
     public void pause() {}
 

@@ -1,6 +1,5 @@
 /* Stand-in for the ad service, which is not rebuilt here: it loads and shows no ads. */
-package unnamed;
+package com.google.android.gms.ads.initialization;
 
-public interface InitListener {
-    void onInitialized(InitStatus status);
+public class InitializationStatus {
 }

@@ -1,5 +1,0 @@
-/* Stand-in for the ad service, which is not rebuilt here: it loads and shows no ads. */
-package unnamed;
-
-public class InitStatus {
-}
