@@ -35,12 +35,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.rmcolor.colorpicker.ColorPickerView;
-import com.rmcolor.colorpicker.builder.ColorPickerClickListener;
-import com.rmcolor.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import unnamed.ImageUtils;
-import unnamed.ColorSelectedListener;
 import unnamed.MultiTouchListener;
 
 public class FeatherActivity extends Activity implements View.OnClickListener
@@ -433,15 +433,15 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		return featherActivity.finishOnDismiss;
 	}
 	public final void showColorPicker() {
-		final ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.a(FeatherActivity.this);
-		builder.b(initialColor);
-		builder.a(ColorPickerView.WHEEL_TYPE.CIRCLE);
-		builder.a(12);
-		builder.a(new ColorSelectedListener() {
+		final ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(FeatherActivity.this);
+		builder.initialColor(initialColor);
+		builder.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE);
+		builder.density(12);
+		builder.setOnColorSelectedListener(new OnColorSelectedListener() {
 			@Override
 			public void onColorSelected(int selectedColor) {}
 		});
-		builder.a("确定", new ColorPickerClickListener() {
+		builder.setPositiveButton("确定", new ColorPickerClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int selectedColor,Integer[] allColors) {
 				FeatherActivity.getMainImageBg(FeatherActivity.this).setBackgroundColor(selectedColor);
@@ -458,14 +458,14 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 				}
 			}
 		});
-		builder.a("取消", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {				
 			}
 		});
-		builder.b(true);
-		builder.c(getResources().getColor(R.color.colorPrimary));
-		builder.b().show();
+		builder.showColorEdit(true);
+		builder.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
+		builder.build().show();
 	}
 	public final AdSize getAdSize() {
 		Display display = getWindowManager().getDefaultDisplay();

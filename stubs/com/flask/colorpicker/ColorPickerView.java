@@ -1,5 +1,5 @@
 /* A small working replacement for the colour picker that FeatherActivity calls (outside code that no registry serves): a wheel of colour dots with an optional hex field. */
-package com.rmcolor.colorpicker;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
-
-import unnamed.ColorSelectedListener;
 
 /** Rings of dots: the hue goes round by angle, the saturation grows from the centre to the rim. */
 public class ColorPickerView extends View {
@@ -18,7 +16,7 @@ public class ColorPickerView extends View {
     // The number of steps from the centre to the rim.
     public int density = 10;
     public final float[] hsv = {0, 0, 1};
-    public ColorSelectedListener listener;
+    public OnColorSelectedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ColorPickerView(Context context) {

@@ -1,5 +1,5 @@
 /* A small working replacement for the colour picker that FeatherActivity calls (outside code that no registry serves): a wheel of colour dots with an optional hex field. */
-package com.rmcolor.colorpicker.builder;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -10,15 +10,14 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.rmcolor.colorpicker.ColorPickerView;
-
-import unnamed.ColorSelectedListener;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 public class ColorPickerDialogBuilder {
 
     private final AlertDialog.Builder builder;
     private final ColorPickerView pickerView;
-    private ColorSelectedListener selectedListener;
+    private OnColorSelectedListener selectedListener;
     private boolean showHex;
     private int hexTextColor = Color.BLACK;
 
@@ -27,35 +26,35 @@ public class ColorPickerDialogBuilder {
         pickerView = new ColorPickerView(context);
     }
 
-    public static ColorPickerDialogBuilder a(Context context) {
+    public static ColorPickerDialogBuilder with(Context context) {
         return new ColorPickerDialogBuilder(context);
     }
 
     // The first colour.
-    public ColorPickerDialogBuilder b(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         pickerView.setColor(color);
         return this;
     }
 
     // The wheel's shape; the circle is the only one.
-    public ColorPickerDialogBuilder a(ColorPickerView.WHEEL_TYPE type) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
         return this;
     }
 
     // The number of steps from the centre to the rim.
-    public ColorPickerDialogBuilder a(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         pickerView.density = density;
         return this;
     }
 
     // Hears each colour touched.
-    public ColorPickerDialogBuilder a(ColorSelectedListener listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         selectedListener = listener;
         return this;
     }
 
     // The OK button.
-    public ColorPickerDialogBuilder a(String text, final ColorPickerClickListener listener) {
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, final ColorPickerClickListener listener) {
         builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -67,24 +66,24 @@ public class ColorPickerDialogBuilder {
     }
 
     // The cancel button.
-    public ColorPickerDialogBuilder a(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
     // Whether a hex field shows the colour and takes a typed #RRGGBB.
-    public ColorPickerDialogBuilder b(boolean showHex) {
+    public ColorPickerDialogBuilder showColorEdit(boolean showHex) {
         this.showHex = showHex;
         return this;
     }
 
     // The hex field's text colour.
-    public ColorPickerDialogBuilder c(int color) {
+    public ColorPickerDialogBuilder setColorEditTextColor(int color) {
         hexTextColor = color;
         return this;
     }
 
-    public AlertDialog b() {
+    public AlertDialog build() {
         LinearLayout layout = new LinearLayout(builder.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(pickerView);
@@ -103,7 +102,7 @@ public class ColorPickerDialogBuilder {
             });
             layout.addView(hexField);
         }
-        pickerView.listener = new ColorSelectedListener() {
+        pickerView.listener = new OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 if (hexField != null) hexField.setText(hex(color));

@@ -1,5 +1,5 @@
 /* A small working replacement for the colour picker that FeatherActivity calls (outside code that no registry serves): a wheel of colour dots with an optional hex field. */
-package com.rmcolor.colorpicker.builder;
+package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;
 
