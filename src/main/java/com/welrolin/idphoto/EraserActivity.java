@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -71,7 +72,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow()
                 .setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -544,7 +545,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     public void onBackPressed() {
         int sdkVersion = Build.VERSION.SDK_INT;
         int style = android.R.style.Theme_Dialog;
-        if(sdkVersion >= 14) {
+        if(sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             style = android.R.style.Theme_DeviceDefault_Dialog;
         }
         // Skipping the tutorial clears the "needForTut" flag, so the next visit loads the real
@@ -716,7 +717,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                     createEditor();
                 }
                 if(tutorialNeeded){
-                    AlertDialog d =new AlertDialog.Builder(EraserActivity.this, Build.VERSION.SDK_INT >= 14?android.R.style.Theme_DeviceDefault_Dialog:android.R.style.Theme_Dialog)
+                    AlertDialog d =new AlertDialog.Builder(EraserActivity.this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH?android.R.style.Theme_DeviceDefault_Dialog:android.R.style.Theme_Dialog)
                             .setTitle(getResources().getString(R.string.tut_title))
                             .setMessage(getResources().getString(R.string.tut_msg))
                             .setCancelable(false)
@@ -1039,7 +1040,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             } else {
                 ((RelativeLayout) modeButtonFrames[i])
                         .setBackgroundResource(R.drawable.crop_buttons);
-                modeButtonIcons[i].setBackgroundColor(0);
+                modeButtonIcons[i].setBackgroundColor(Color.TRANSPARENT);
             }
         }
         if (id==R.id.erase_btn_lay) {
