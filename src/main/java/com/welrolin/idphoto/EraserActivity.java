@@ -1024,8 +1024,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         Canvas cs = new Canvas(originalImage);
         cs.drawColor(Color.TRANSPARENT);
         cs.drawBitmap(originalBitmap, padding, padding, null);cs.drawRect(padding, padding,imageWidth+padding,imageHeight+padding, newPaint);
-        Bitmap resultimage = ImageUtils.resizeBitmap(originalImage, screenWidth, canvasHeight);
-        return resultimage;
+        return ImageUtils.resizeBitmap(originalImage, screenWidth, canvasHeight);
     }
 
     @SuppressLint("WrongConstant")
@@ -1034,11 +1033,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         // same order of tools.
         for (int i = 0; i < modeButtonFrames.length; i++) {
             if (modeButtonFrames[i].getId() == id) {
-                ((RelativeLayout) modeButtonFrames[i])
+                modeButtonFrames[i]
                         .setBackgroundResource(R.drawable.crop_buttons1);
                 modeButtonIcons[i].setBackgroundResource(R.drawable.crop_buttons1);
             } else {
-                ((RelativeLayout) modeButtonFrames[i])
+                modeButtonFrames[i]
                         .setBackgroundResource(R.drawable.crop_buttons);
                 modeButtonIcons[i].setBackgroundColor(Color.TRANSPARENT);
             }

@@ -96,8 +96,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		final int screenHeight = displaymetrics.heightPixels;
-		screenWidth = (int) displaymetrics.widthPixels;
-		ImageUtils.dpToPx(FeatherActivity.this, 105);
+		screenWidth = displaymetrics.widthPixels;
 		int tbgres_id = R.drawable.tbg;
 		// Indexes 1 to 6 pick a background drawable. Any other value keeps the default tbg.
 		if (EraserActivity.bgIndex == 1)
@@ -260,10 +259,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 
 		Bitmap inner_mask = erodeBitmap(tmp,radius);
 		Bitmap outter_mask = dilateBitmap(tmp, radius);
-		Bitmap[] results = new Bitmap[2];
-		results[0] = inner_mask;
-		results[1] = outter_mask;		
-		return results;
+		return new Bitmap[] {inner_mask, outter_mask};
 	}
 	/**
 	 * Shrinks the image by radius on every side and centres it, pulling the mask inward. For
