@@ -279,12 +279,12 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 if (getEditImage(EraserActivity.this)!= null) {
 
                     // The radius is kept at 2 or more, so progress 18 gives a radius of 20.
-                    getEditImage(EraserActivity.this).setRadius(arg1+2);
+                    getEditImage(EraserActivity.this).setRadius(progress+2);
                     getEditImage(EraserActivity.this).invalidate();
 
                 }
@@ -301,10 +301,10 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             // The threshold is applied only on release, because applyThreshold does the full
             // recompute. The threshold is progress plus 10, so progress 20 gives 30.
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
 
                 if (getEditImage(EraserActivity.this)!= null) {
-                    getEditImage(EraserActivity.this).setThreshold( arg0.getProgress() +10);
+                    getEditImage(EraserActivity.this).setThreshold( seekBar.getProgress() +10);
                      getEditImage(EraserActivity.this).applyThreshold();
                 }
             }
@@ -677,11 +677,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                         imageHeight = getSourceBitmap(EraserActivity.this).getHeight();
                         // The padded bitmap is the source size plus twice the padding on each
                         // axis. For example, 300x400 with 126px padding gives 552x652.
-                        Bitmap bmOverlay = Bitmap.createBitmap(getSourceBitmap(EraserActivity.this).getWidth()+padding+padding, getSourceBitmap(EraserActivity.this).getHeight()+padding+padding, getSourceBitmap(EraserActivity.this).getConfig());
-                        Canvas canvas = new Canvas(bmOverlay);
+                        Bitmap paddedBitmap = Bitmap.createBitmap(getSourceBitmap(EraserActivity.this).getWidth()+padding+padding, getSourceBitmap(EraserActivity.this).getHeight()+padding+padding, getSourceBitmap(EraserActivity.this).getConfig());
+                        Canvas canvas = new Canvas(paddedBitmap);
                         canvas.drawColor(Color.TRANSPARENT);
                         canvas.drawBitmap(getSourceBitmap(EraserActivity.this), padding, padding, null);
-                        sourceBitmap = bmOverlay;
+                        sourceBitmap = paddedBitmap;
                         // The padded image is tested again with the same rule as above, because
                         // the border can push it past the canvas.
                         if (getSourceBitmap(EraserActivity.this).getWidth()>getScreenWidth(EraserActivity.this)  || getSourceBitmap(EraserActivity.this).getHeight()>getCanvasHeight(EraserActivity.this)  || getSourceBitmap(EraserActivity.this).getWidth()<getScreenWidth(EraserActivity.this) && getSourceBitmap(EraserActivity.this).getHeight()<getCanvasHeight(EraserActivity.this)){
@@ -751,8 +751,8 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             offsetSeekBar.setProgress(225);
             radiusSeekBar.setProgress(18);
             thresholdSeekBar.setProgress(20);
-            RelativeLayout mainLyout = (RelativeLayout) this.findViewById(R.id.main_rel_parent);
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mainLyout.getLayoutParams();
+            RelativeLayout mainParentLayout = (RelativeLayout) this.findViewById(R.id.main_rel_parent);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mainParentLayout.getLayoutParams();
             mainLayout.removeAllViews();
             // This resets any zoom left on the container by an earlier editor.
             mainLayout.setScaleX(1f);
@@ -760,20 +760,20 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             // The overlay goes in first so that it stays underneath the editable image.
             mainLayout.addView(overlayImage);
             mainLayout.addView(editImage);
-            mainLyout.setLayoutParams(params);
+            mainParentLayout.setLayoutParams(params);
             editImage.invalidate();
             overlayImage.setVisibility(View.GONE);
             editImage.setUndoRedoListener(new UndoRedoListener() {
                 @Override
-                public void onRedoChanged(boolean b, int i) {
-                    if(b)setUndoRedoState(getRedoText(EraserActivity.this),i,getRedoButton(EraserActivity.this),R.drawable.ic_redo,b);
-                    else setUndoRedoState(getRedoText(EraserActivity.this),i,getRedoButton(EraserActivity.this),R.drawable.ic_redo_1,b);
+                public void onRedoChanged(boolean canRedo, int redoCount) {
+                    if(canRedo)setUndoRedoState(getRedoText(EraserActivity.this),redoCount,getRedoButton(EraserActivity.this),R.drawable.ic_redo,canRedo);
+                    else setUndoRedoState(getRedoText(EraserActivity.this),redoCount,getRedoButton(EraserActivity.this),R.drawable.ic_redo_1,canRedo);
                 }
 
                 @Override
-                public void onUndoChanged(boolean b, int i) {
-                    if(b)setUndoRedoState(getUndoText(EraserActivity.this),i,getUndoButton(EraserActivity.this),R.drawable.ic_undo,b);
-                    else setUndoRedoState(getUndoText(EraserActivity.this),i,getUndoButton(EraserActivity.this),R.drawable.ic_undo_1,b);
+                public void onUndoChanged(boolean canUndo, int undoCount) {
+                    if(canUndo)setUndoRedoState(getUndoText(EraserActivity.this),undoCount,getUndoButton(EraserActivity.this),R.drawable.ic_undo,canUndo);
+                    else setUndoRedoState(getUndoText(EraserActivity.this),undoCount,getUndoButton(EraserActivity.this),R.drawable.ic_undo_1,canUndo);
                 }
             });
 
@@ -1020,11 +1020,11 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     public Bitmap createOverlayBitmap(Bitmap bitmap) {
         Paint newPaint=new Paint();newPaint.setColor(Color.GREEN);newPaint.setAlpha(80);
         int padding = ImageUtils.dpToPx(this, 42);
-        Bitmap originalImage = Bitmap.createBitmap(imageWidth+padding+padding,imageHeight+padding+padding, bitmap.getConfig());
-        Canvas cs = new Canvas(originalImage);
+        Bitmap overlay = Bitmap.createBitmap(imageWidth+padding+padding,imageHeight+padding+padding, bitmap.getConfig());
+        Canvas cs = new Canvas(overlay);
         cs.drawColor(Color.TRANSPARENT);
         cs.drawBitmap(originalBitmap, padding, padding, null);cs.drawRect(padding, padding,imageWidth+padding,imageHeight+padding, newPaint);
-        return ImageUtils.resizeBitmap(originalImage, screenWidth, canvasHeight);
+        return ImageUtils.resizeBitmap(overlay, screenWidth, canvasHeight);
     }
 
     @SuppressLint("WrongConstant")
@@ -1086,13 +1086,13 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         if (id!= R.id.zoom_btn_lay)editImage.updateScale(mainLayout.getScaleX());
     }
 
-    public void setUndoRedoState(final TextView ts, final int text, final ImageView btn, final int src, final boolean b) {
+    public void setUndoRedoState(final TextView countText, final int count, final ImageView btn, final int src, final boolean enabled) {
         // The listener may fire off the UI thread, so view updates are posted to it.
         runOnUiThread(new Runnable() {
             public void run() {
                 btn.setBackgroundResource(src);
-                btn.setEnabled(b);
-                ts.setText(String.valueOf(text));
+                btn.setEnabled(enabled);
+                countText.setText(String.valueOf(count));
             }
         });
     }

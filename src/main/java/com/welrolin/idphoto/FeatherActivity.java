@@ -257,9 +257,9 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		paint.setMaskFilter(filter);
 		canvas.drawBitmap(alpha, 0, 0, paint);
 
-		Bitmap inner_mask = erodeBitmap(tmp,radius);
-		Bitmap outter_mask = dilateBitmap(tmp, radius);
-		return new Bitmap[] {inner_mask, outter_mask};
+		Bitmap innerMask = erodeBitmap(tmp,radius);
+		Bitmap outerMask = dilateBitmap(tmp, radius);
+		return new Bitmap[] {innerMask, outerMask};
 	}
 	/**
 	 * Shrinks the image by radius on every side and centres it, pulling the mask inward. For
@@ -307,18 +307,18 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 			// original.
 			smoothBitmap = Bitmap.createScaledBitmap(smoothBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
 
-			Bitmap[] umb_mask = buildMasks(bitmap,radius);
+			Bitmap[] masks = buildMasks(bitmap,radius);
 
 			Canvas canvas = new Canvas();
 			canvas.setBitmap(smoothLayer1);
-			Paint paintq = new Paint();
-			paintq.setAntiAlias(true);          
-			canvas.drawBitmap(umb_mask[1], 0, 0, paintq);
+			Paint outerPaint = new Paint();
+			outerPaint.setAntiAlias(true);          
+			canvas.drawBitmap(masks[1], 0, 0, outerPaint);
 			// SRC_IN keeps the source only where the mask just drawn has alpha. The mask must be
 			// drawn before this mode is set.
-			paintq.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+			outerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-			canvas.drawBitmap(smoothBitmap, 0, 0, paintq);
+			canvas.drawBitmap(smoothBitmap, 0, 0, outerPaint);
 
 
 			//2.cut the result with the inner mask
@@ -330,7 +330,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 			canvas1.setBitmap(smoothLayer2);
 			Paint paint = new Paint();
 			paint.setAntiAlias(true);           
-			canvas1.drawBitmap(umb_mask[0], 0, 0, paint);
+			canvas1.drawBitmap(masks[0], 0, 0, paint);
 			paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 			canvas1.drawBitmap(smoothLayer1, 0, 0, paint);
 
@@ -343,8 +343,8 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 			}
 
 			// The masks are recycled only after both canvases have finished drawing from them.
-			umb_mask[0].recycle();
-			umb_mask[1].recycle();
+			masks[0].recycle();
+			masks[1].recycle();
 
 			return smoothLayer2;
 		} catch (Throwable e) { e.printStackTrace();}
@@ -522,8 +522,8 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 		AdRequest adRequest = builder.build();
 		adView.loadAd(adRequest);
 	}
-	public static void saveImageFrom(FeatherActivity eraserActivity) throws Exception {
-		eraserActivity.saveResult();		
+	public static void saveImageFrom(FeatherActivity featherActivity) throws Exception {
+		featherActivity.saveResult();		
 	}
 
 	public final void saveResult() throws Exception {
@@ -562,26 +562,26 @@ public class FeatherActivity extends Activity implements View.OnClickListener
 	}
 
 	public static RelativeLayout getMainImageBg(
-			FeatherActivity eraserActivity) {
-		return eraserActivity.mainImageBg;
+			FeatherActivity featherActivity) {
+		return featherActivity.mainImageBg;
 	}
 
-	public static ImageView getMainImage(FeatherActivity eraserActivity) {
-		return eraserActivity.mainImage;
+	public static ImageView getMainImage(FeatherActivity featherActivity) {
+		return featherActivity.mainImage;
 	}
 
-	public static void loadAdFrom(FeatherActivity eraserActivity) {
-		eraserActivity.loadAd();		
+	public static void loadAdFrom(FeatherActivity featherActivity) {
+		featherActivity.loadAd();		
 	}
 
 	public static int getScreenWidth(
-			FeatherActivity eraserActivity) {
-		return eraserActivity.screenWidth;
+			FeatherActivity featherActivity) {
+		return featherActivity.screenWidth;
 	}
 
 	public static ImageView getTbgImage(
-			FeatherActivity eraserActivity) {
-		return eraserActivity.tbgImage;
+			FeatherActivity featherActivity) {
+		return featherActivity.tbgImage;
 	}
 
 	/**
