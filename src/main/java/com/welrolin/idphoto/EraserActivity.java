@@ -142,8 +142,6 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         zoomLayout = (RelativeLayout) findViewById(R.id.rel_zoom);
         descLayout = (RelativeLayout) findViewById(R.id.rel_desc);
         instructionLayout = (LinearLayout) findViewById(R.id.rel_instr);
-        RelativeLayout instructionLayout1 = (RelativeLayout) findViewById(R.id.rel_instr1);
-        RelativeLayout instructionLayout2 = (RelativeLayout) findViewById(R.id.rel_instr2);
         offsetSeekBarLayout = (RelativeLayout) findViewById(R.id.offset_seekbar_lay);
         seekContainerLayout = (RelativeLayout) findViewById(R.id.rel_seek_container);
         autoButtonLayout = (RelativeLayout) findViewById(R.id.auto_btn_rel);
